@@ -2,16 +2,16 @@ package com.belriro.gemsandjewelry;
 
 import java.util.function.Supplier;
 
-import net.minecraft.class_2960;
+import net.minecraft.resources.ResourceLocation;
 
 /**
  * Holds an already created value together with its id; get always returns that same instance.
  */
 public final class ModEntry<T> implements Supplier<T> {
     private final T value;
-    private final class_2960 id;
+    private final ResourceLocation id;
 
-    public ModEntry(T value, class_2960 id) {
+    public ModEntry(T value, ResourceLocation id) {
         this.value = value;
         this.id = id;
     }
@@ -21,7 +21,7 @@ public final class ModEntry<T> implements Supplier<T> {
         return value;
     }
 
-    public class_2960 getId() {
+    public ResourceLocation getId() {
         return id;
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft.
+package net.minecraft;
+
+public enum ChatFormatting {
+    GRAY, DARK_GRAY, GREEN, RED
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    PLAYERS
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft.
+package net.minecraft.world.damagesource;
+
+public final class DamageType {
+    private DamageType() {}
+}
