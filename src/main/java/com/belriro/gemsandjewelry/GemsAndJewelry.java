@@ -20,7 +20,7 @@ public class GemsAndJewelry {
     }
 
     private void commonSetup(FMLCommonSetupEvent event) {
-        // The accessories API is not thread-safe, so registration runs on the main thread.
+        // Common setup may run off the main thread; the registration is queued onto it.
         event.enqueueWork(ModAccessories::register);
     }
 }

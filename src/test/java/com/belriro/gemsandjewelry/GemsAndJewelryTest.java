@@ -180,6 +180,7 @@ class GemsAndJewelryTest {
 
     @Test
     void seaAndInvisibilityAmuletsKeepTheirEffectWhileWorn() {
+        assertFalse(Host.equip(Host.join(), ModAccessories.AMULET_SLOT, new ItemStack(ModItems.RUBY_RING.get())));
         ServerPlayer player = wearing(ModAccessories.AMULET_SLOT, ModItems.SEA_AMULET.get());
         Host.tick(500);
         assertTrue(player.hasEffect(MobEffects.LUCK));
@@ -285,11 +286,12 @@ class GemsAndJewelryTest {
     @Test
     void dragonDeathDropsTheStoneOneTimeInFive() {
         ServerPlayer player = Host.join();
+        player.hurt(GENERIC, 1000.0f);
+        Host.tick(1);
+        assertTrue(player.level().getAllEntities().isEmpty());
         for (int i = 0; i < 1000; i++) {
             new EnderDragon(player.level()).hurt(GENERIC, 1000.0f);
         }
-        player.hurt(GENERIC, 1000.0f);
-        Host.tick(1);
         assertTrue(player.level().getAllEntities().stream().allMatch(entity -> entity instanceof ItemEntity drop
                 && drop.getItem().is(ModItems.DRAGON_STONE.get()) && drop.hasPickUpDelay()));
         assertEquals(200, player.level().getAllEntities().size(), 60);
