@@ -14,7 +14,6 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -52,7 +51,7 @@ public class ModArmorMaterials {
             map.put(ArmorItem.Type.CHESTPLATE, 8);
             map.put(ArmorItem.Type.HELMET, 3);
             map.put(ArmorItem.Type.BODY, 11);
-        }), 15, SoundEvents.ARMOR_EQUIP_NETHERITE, () -> Ingredient.of(new ItemLike[]{repairItem.get()}), List.of(
+        }), 15, SoundEvents.ARMOR_EQUIP_NETHERITE, () -> Ingredient.of(repairItem.get()), List.of(
                 new ArmorMaterial.Layer(ResourceLocation.fromNamespaceAndPath("gemsandjewelry", name))), 3f, 0.1f));
     }
 
