@@ -22,10 +22,10 @@ import net.minecraft.world.item.ItemStack;
 public final class ModAccessories {
 
     // Base cast duration for a gem ring in ticks
-    private static final int STRENGTH_DURATION = 600;
+    private static final int RING_DURATION = 600;
     /**
      * Shorter than the other gem rings: 400 ticks is 20 seconds at 20 ticks per second, against 30
-     * seconds for STRENGTH_DURATION.
+     * seconds for RING_DURATION.
      */
     private static final int CITRINE_DURATION = 400;
     // Base reuse cooldown for a gem ring, in ticks
@@ -41,26 +41,26 @@ public final class ModAccessories {
 
     public static void register() {
         AccessoriesAPI.registerAccessory(ModItems.RUBY_RING.get(),
-                new GemRingAccessory(MobEffects.DAMAGE_BOOST, STRENGTH_DURATION, 0, RING_COOLDOWN,
+                new GemRingAccessory(MobEffects.DAMAGE_BOOST, RING_DURATION, 0, RING_COOLDOWN,
                         ModSounds.RING_ACTIVATE, "tooltip.gemsandjewelry.ruby_ring"));
         AccessoriesAPI.registerAccessory(ModItems.TOPAZ_RING.get(),
-                new GemRingAccessory(MobEffects.DOLPHINS_GRACE, STRENGTH_DURATION, 0, RING_COOLDOWN,
+                new GemRingAccessory(MobEffects.DOLPHINS_GRACE, RING_DURATION, 0, RING_COOLDOWN,
                         ModSounds.TOPAZ_RING_ACTIVATE, "tooltip.gemsandjewelry.topaz_ring"));
         AccessoriesAPI.registerAccessory(ModItems.SAPPHIRE_RING.get(),
-                new GemRingAccessory(MobEffects.MOVEMENT_SPEED, STRENGTH_DURATION, 1, RING_COOLDOWN,
+                new GemRingAccessory(MobEffects.MOVEMENT_SPEED, RING_DURATION, 1, RING_COOLDOWN,
                         ModSounds.SAPPHIRE_RING_ACTIVATE, "tooltip.gemsandjewelry.sapphire_ring"));
         // The alexandrite ring teleports rather than applying an effect; 50.0 is passed as its
         // range.
         AccessoriesAPI.registerAccessory(ModItems.ALEXANDRITE_RING.get(),
                 new TeleportRingAccessory(50.0, RING_COOLDOWN, "tooltip.gemsandjewelry.alexandrite_ring"));
         AccessoriesAPI.registerAccessory(ModItems.ZIRCON_RING.get(),
-                new GemRingAccessory(MobEffects.DIG_SPEED, STRENGTH_DURATION, 1, RING_COOLDOWN,
+                new GemRingAccessory(MobEffects.DIG_SPEED, RING_DURATION, 1, RING_COOLDOWN,
                         () -> SoundEvents.BEACON_ACTIVATE, "tooltip.gemsandjewelry.zircon_ring"));
         AccessoriesAPI.registerAccessory(ModItems.CITRINE_RING.get(),
                 new GemRingAccessory(MobEffects.DAMAGE_RESISTANCE, CITRINE_DURATION, 1, RING_COOLDOWN,
                         ModSounds.CITRINE_RING_ACTIVATE, "tooltip.gemsandjewelry.citrine_ring"));
         AccessoriesAPI.registerAccessory(ModItems.LIFE_RING.get(),
-                new GemRingAccessory(MobEffects.REGENERATION, STRENGTH_DURATION, 1, RING_COOLDOWN,
+                new GemRingAccessory(MobEffects.REGENERATION, RING_DURATION, 1, RING_COOLDOWN,
                         ModSounds.LIFE_RING_ACTIVATE, "tooltip.gemsandjewelry.life_ring"));
 
         AccessoriesAPI.registerAccessory(ModItems.EXPLOSION_RING.get(),

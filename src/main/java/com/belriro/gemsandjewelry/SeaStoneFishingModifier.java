@@ -43,10 +43,10 @@ public class SeaStoneFishingModifier extends LootModifier {
         if (rod != null) {
             // Throws if the enchantment registry lacks Luck of the Sea, rather than treating it as
             // level 0.
-            Holder<Enchantment> lots = context.getLevel().registryAccess()
+            Holder<Enchantment> enchantment = context.getLevel().registryAccess()
                     .registryOrThrow(Registries.ENCHANTMENT)
                     .getHolderOrThrow(Enchantments.LUCK_OF_THE_SEA);
-            luckOfTheSea = EnchantmentHelper.getItemEnchantmentLevel(lots, rod);
+            luckOfTheSea = EnchantmentHelper.getItemEnchantmentLevel(enchantment, rod);
         }
 
         // Each Luck of the Sea level adds another multiple of the base chance
